@@ -15,6 +15,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -42,10 +43,15 @@ public class ExpChest {
         // Add PKTs
         modEventBus.addListener(ModPackets::register);
         
+        // Block breaking is a game event.
+        NeoForge.EVENT_BUS.register(ModEvents.class);
+        
         // Screen classes exist only on the client, so the screen listener is added only on that
         // side.
         if (FMLEnvironment.dist == Dist.CLIENT) {
             modEventBus.addListener(ExpChestClient::registerScreens);
+            modEventBus.addListener(ExpChestClient::registerClientExtensions);
+            modEventBus.addListener(ExpChestClient::registerRenderers);
         }
         
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);

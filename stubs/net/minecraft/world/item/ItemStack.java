@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraft.world.item;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null);
+    final Item item;
+    public ItemStack(Item item) { this.item = item; }
+    public Item getItem() { return item; }
+}

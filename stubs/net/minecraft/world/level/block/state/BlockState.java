@@ -1,0 +1,12 @@
+// Stand-in.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.BlockHitResult;
+
+public record BlockState(Block getBlock) {
+    public boolean is(Block block) { return getBlock == block; }
+    public net.minecraft.world.InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) { return getBlock.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult); }
+}
