@@ -117,7 +117,7 @@ public class ExpChestScreen extends AbstractContainerScreen<ExpChestMenu> {
         float textScale = 0.85F;
         int textY = 41;
         
-        float textX = 88 - (float)this.font.width(levelText) * textScale / 2.0F;
+        float textX = 88 - this.font.width(levelText) * textScale / 2.0F;
         
         guiGraphics.pose().pushPose();
         guiGraphics.pose().translate(textX, textY, 0.0F);
@@ -165,7 +165,7 @@ public class ExpChestScreen extends AbstractContainerScreen<ExpChestMenu> {
         // Text percentaje
         String percentText = "Exp: " + (int)(scrollProgress * 100) + "%";
         float percentScale = 0.8F;
-        float percentTextX = 88 - (float)this.font.width(percentText) * percentScale / 2.0F;
+        float percentTextX = 88 - this.font.width(percentText) * percentScale / 2.0F;
         float percentTextY = sliderY + 5.0F; // Center vertically inside the 16px tall slider
         
         guiGraphics.pose().pushPose();
